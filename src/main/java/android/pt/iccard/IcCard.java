@@ -41,7 +41,6 @@ public class IcCard {
 //seek------------------------------------------------------------------------------
 	public int seek()
 	{
-		boolean ret;
 		// Returns -1 without a native call until open succeeds; otherwise the native result passes
 		// through unchanged.
 		if (!use) { return -1; }
@@ -53,7 +52,6 @@ public class IcCard {
 	public int activate(byte[] out_dat)
 	{
 		int result;
-		boolean ret;
 		if (!use) { return -1; }
 		result = cicCard.activate(out_dat);
 		return result;
@@ -62,7 +60,6 @@ public class IcCard {
 	public int exeAPDU(byte[]in_dat, int in_dat_len , byte[] out_dat)
 	{
 		int result;
-		boolean ret;
 		// in_dat_len is forwarded as given, and replies are written into the caller's out_dat.
 		if (!use) { return -1; }
 		result = cicCard.exeAPDU(in_dat, in_dat_len, out_dat);
@@ -71,7 +68,6 @@ public class IcCard {
 	}
 //move-----------------------------------------------------------------------------
 	public int move(){
-		boolean ret;
 		int result;
 		if (!use) { return -1; }
 		result = cicCard.move();
