@@ -44,8 +44,7 @@ public class IcCard {
 		// Returns -1 without a native call until open succeeds; otherwise the native result passes
 		// through unchanged.
 		if (!use) { return -1; }
-		int result = cicCard.seek();
-		return result;
+		return cicCard.seek();
 	}
 
 //activate-------------------------------------------------------------------------
